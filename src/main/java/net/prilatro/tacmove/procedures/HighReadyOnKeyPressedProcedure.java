@@ -1,0 +1,107 @@
+package net.prilatro.tacmove.procedures;
+
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
+
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Plays a hold animation picked by the held gun's "GunId" NBT string. Runs on both sides, but only
+ * the client branch touches animations.
+ */
+public class HighReadyOnKeyPressedProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// The "playinganim" flag gates re-entry: once set, repeated presses do nothing until the
+		// release procedure clears it. Note that the flag is set even when no gun branch matches.
+		if (!entity.getPersistentData().m_128471_("playinganim")) {
+			entity.getPersistentData().m_128379_("playinganim", true);
+			// The main hand is read fresh for each comparison; a non-living entity falls back to
+			// the empty stack, whose "GunId" reads as a string that matches none of the ids. Chain
+			// order matters: "tacz:m249" is caught here first, so its later branch is never
+			// reached.
+			if ((((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:m4a1")
+					|| (((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:scar_h")
+					|| (((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:ak47")
+					|| (((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:ai_awp")
+					|| (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:sks_tactical")
+					|| (((entity instanceof LivingEntity _livEnt8 ? _livEnt8.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:hk_g3")
+					|| (((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:m95")
+					|| (((entity instanceof LivingEntity _livEnt10 ? _livEnt10.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:hk_mp5_a5")
+					|| (((entity instanceof LivingEntity _livEnt11 ? _livEnt11.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:vector45")
+					|| (((entity instanceof LivingEntity _livEnt12 ? _livEnt12.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:m249")) {
+				// Animation layers exist only on the client player; on the server this block is
+				// skipped entirely.
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					if (animation != null) {
+						// Unlike the lean procedures, this replaces whatever is playing without
+						// checking isActive(). A null registry lookup for "riflehold" would be
+						// passed straight into the player.
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
+					}
+				}
+			} else if ((((entity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId"))
+					.equals("tacz:deagle")
+					|| (((entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:cz75")
+					|| (((entity instanceof LivingEntity _livEnt19 ? _livEnt19.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:uzi")
+					|| (((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:glock_17")) {
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					if (animation != null) {
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "pistolhold"))));
+					}
+				}
+			} else if ((((entity instanceof LivingEntity _livEnt27 ? _livEnt27.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId"))
+					.equals("tacz:db_long")
+					|| (((entity instanceof LivingEntity _livEnt28 ? _livEnt28.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId")).equals("tacz:db_short")) {
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					if (animation != null) {
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
+					}
+				}
+			} else if ((((entity instanceof LivingEntity _livEnt34 ? _livEnt34.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId"))
+					.equals("tacz:m249")) {
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					if (animation != null) {
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
+					}
+				}
+			} else if ((((entity instanceof LivingEntity _livEnt37 ? _livEnt37.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("GunId"))
+					.equals("tacz:rpg7")) {
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					if (animation != null) {
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
+					}
+				}
+			} else if ((ForgeRegistries.ITEMS.getKey((((entity instanceof LivingEntity _livEnt42 ? _livEnt42.m_21205_() : ItemStack.f_41583_)).m_41720_()))).toString()
+					.equals("tacz:modern_kinetic_gun")) {
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					if (animation != null) {
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
+					}
+				}
+			}
+		}
+	}
+}

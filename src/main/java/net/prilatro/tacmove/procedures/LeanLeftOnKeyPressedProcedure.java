@@ -1,0 +1,71 @@
+package net.prilatro.tacmove.procedures;
+
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
+
+import net.prilatro.tacmove.init.TacmoveModMobEffects;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Starts a left lean, but only while the entity is on the ground. Airborne presses do nothing.
+ */
+public class LeanLeftOnKeyPressedProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity.m_20096_()) {
+			// Set without checking the previous value, so leaning overrides the high-ready gate.
+			entity.getPersistentData().m_128379_("playinganim", true);
+			if ((ForgeRegistries.ITEMS.getKey((((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)).m_41720_()))).toString().equals("tacz:modern_kinetic_gun")) {
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					// An animation already running is left alone, so holding or repeating the key
+					// does not restart it.
+					if (animation != null && !animation.isActive()) {
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "leanleft2"))));
+					}
+				}
+			} else {
+				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
+					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
+							.get(new ResourceLocation("tacmove", "player_animation"));
+					if (animation != null && !animation.isActive()) {
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "leanleft"))));
+					}
+				}
+			}
+			// The effect is applied only on the server; 2000000 ticks makes it last until the
+			// release procedure removes it.
+			if (entity instanceof LivingEntity _livingEntity) {
+				if (!_livingEntity.m_9236_().m_5776_())
+					_livingEntity.m_7292_(new MobEffectInstance((TacmoveModMobEffects.LEANLEFTEFFECT.get()), 2000000, 1, false, false));
+			}
+			// Nudge the entity sideways relative to its motion direction
+			if (entity.m_6350_() == Direction.EAST) {
+				// Sets the velocity outright rather than adding to it. 0.34 blocks per tick points
+				// to the left of the facing; for example, facing EAST gives negative Z, which is
+				// north.
+				entity.m_20256_(new Vec3(0, 0, -0.34));
+			} else if (entity.m_6350_() == Direction.NORTH) {
+				entity.m_20256_(new Vec3(-0.34, 0, 0));
+			} else if (entity.m_6350_() == Direction.WEST) {
+				entity.m_20256_(new Vec3(0, 0, 0.34));
+			} else if (entity.m_6350_() == Direction.SOUTH) {
+				entity.m_20256_(new Vec3(0.34, 0, 0));
+			}
+		}
+	}
+}
