@@ -30,9 +30,8 @@ public class MantleOnKeyPressedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Only a stored value of exactly 0 allows a mantle; this branch writes 20, and nothing
-		// here counts it back down, so another mantle waits until something elsewhere resets it to
-		// 0.
+		// Only a stored value of exactly 0 allows a mantle; this branch writes 20, and
+		// CooldownTickProcedure counts it back down to 0, one a tick.
 		if (entity.getPersistentData().m_128459_("mantlecool") == 0) {
 			// Only the four horizontal facings are handled; any other value of m_6350_() does
 			// nothing.

@@ -65,20 +65,20 @@ public class ProneAndSlideOnKeyPressedProcedure {
 						}
 					}
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_147244_(false);
+						_entity.m_147244_(true);
 					// This multiplies the current velocity by 6. For example, a horizontal speed
 					// of 0.2 becomes 1.2. Zero velocity stays zero.
 					entity.m_20256_(entity.m_20184_().m_82490_(6));
-					// This starts the cooldown at 40. Line 29 blocks another slide until something
-					// outside this method brings the counter back to 0.
+					// This starts the cooldown at 40. The check above blocks another slide until
+					// CooldownTickProcedure has counted it back to 0, one a tick.
 					entity.getPersistentData().m_128347_("slidecool", 40);
-					// After 25 ticks, this undoes the slide by restoring the flag cleared at line
-					// 53, resetting the animation and hitbox height, and clearing "playinganim".
+					// After 25 ticks, this undoes the slide by giving back the friction it dropped,
+					// resetting the animation and hitbox height, and clearing "playinganim".
 					// The lambda keeps references to the same world and entity, so it still runs
 					// if the entity has been removed in the meantime.
 					TacmoveMod.queueServerWork(25, () -> {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_147244_(true);
+							_entity.m_147244_(false);
 						if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 							ModifierLayer<IAnimation> anim = (ModifierLayer<IAnimation>) PlayerAnimationAccess
 									.getPlayerAssociatedData(player).get(new ResourceLocation("tacmove", "player_animation"));
@@ -98,7 +98,7 @@ public class ProneAndSlideOnKeyPressedProcedure {
 					});
 				}
 			} else {
-				// The prone branch sets no cooldown and schedules no undo. Its state, "prone" = 1,
+				// The prone branch sets no cooldown and schedules no undo. Its state, "slide" = 1,
 				// the widened hitbox and the "prone2" animation, stays until other code clears it.
 				entity.getPersistentData().m_128379_("playinganim", true);
 				entity.m_20260_(true);
@@ -109,8 +109,9 @@ public class ProneAndSlideOnKeyPressedProcedure {
 									_level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 							("scale set pehkui:hitbox_width" + " " + 1.2 + " " + entity.m_20149_()));
 				}
-				// "prone" is stored as a double, not a boolean.
-				entity.getPersistentData().m_128347_("prone", 1);
+				// Stored as a double under "slide", the value that the reload procedure reads to
+				// play the prone pose and that the release procedure clears.
+				entity.getPersistentData().m_128347_("slide", 1);
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> anim = (ModifierLayer<IAnimation>) PlayerAnimationAccess
 							.getPlayerAssociatedData(player).get(new ResourceLocation("tacmove", "player_animation"));
