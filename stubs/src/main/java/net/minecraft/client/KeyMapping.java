@@ -1,9 +1,8 @@
-// Stand-in for the game (Minecraft 1.20.1): a key mapping with its key, its down state and its clicks.
+// Stand-in for the game (Minecraft 1.20.1): a key mapping with its key, its down state and its clicks; no screen lists it by category here.
 package net.minecraft.client;
 
 public class KeyMapping {
 	private final String name;
-	private final String category;
 	private int key;
 	private boolean isDown;
 	private int clickCount;
@@ -11,7 +10,6 @@ public class KeyMapping {
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
 		this.key = keyCode;
-		this.category = category;
 	}
 
 	/** setDown */

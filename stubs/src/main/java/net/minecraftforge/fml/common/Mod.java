@@ -23,8 +23,6 @@ public @interface Mod {
 		/** The kinds of game that register the class. */
 		Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 
-		String modid() default "";
-
 		Bus bus() default Bus.FORGE;
 
 		enum Bus {
