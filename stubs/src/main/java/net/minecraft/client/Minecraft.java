@@ -1,8 +1,7 @@
-// Stand-in for the game (Minecraft 1.20.1): the client, with its level, its player and its connection to the integrated server.
+// Stand-in for the game (Minecraft 1.20.1): the client, with its player and its connection to the integrated server.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -12,7 +11,6 @@ public class Minecraft {
 	public LocalPlayer f_91074_;
 	/** screen: null while no screen is open */
 	public Screen f_91080_;
-	public ClientLevel level;
 	/** The player at the integrated server's end of this client's connection. */
 	public ServerPlayer serverPlayer;
 

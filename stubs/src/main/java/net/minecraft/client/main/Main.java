@@ -124,11 +124,9 @@ public class Main implements Function<String, String> {
 
 		UUID uuid = UUID.randomUUID();
 		Minecraft minecraft = Minecraft.m_91087_();
-		minecraft.level = new ClientLevel();
-		minecraft.f_91074_ = clientPlayer = new LocalPlayer(minecraft.level, uuid);
+		minecraft.f_91074_ = clientPlayer = new LocalPlayer(new ClientLevel(), uuid);
 		ServerLevel serverLevel = new ServerLevel(new MinecraftServer());
 		minecraft.serverPlayer = serverPlayer = new ServerPlayer(serverLevel, uuid);
-		minecraft.level.entities.add(clientPlayer);
 		serverLevel.entities.add(serverPlayer);
 	}
 
