@@ -147,6 +147,8 @@ class JobsTest extends GameTest {
 		assertBoth("{playinganim:1b}", "data");
 		run("release Z");
 		assertBoth("{playinganim:0b}", "data");
+		run("hold minecraft:stick", "press Z");
+		assertBoth("minecraft:stick", "hand");
 	}
 
 	@Test
@@ -156,6 +158,8 @@ class JobsTest extends GameTest {
 		assertBoth("{playinganim:1b}", "data");
 		run("release X");
 		assertBoth("{playinganim:0b}", "data");
+		run("hold minecraft:stick", "press X");
+		assertBoth("minecraft:stick", "hand");
 	}
 
 	@Test

@@ -6,7 +6,10 @@ import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 
+import java.util.Objects;
+
 import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -27,52 +30,52 @@ public class LowReadyKeyPressProcedure {
 			if (!((new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:m4a1") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:scar_h") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:ak47") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:ai_awp") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:sks_tactical") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:hk_g3") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:m95") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:hk_mp5_a5") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:vector45") || (new Object() {
 				public String getValue() {
 					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-					return _stk.m_41784_().m_128461_("GunId");
+					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:m249"))) {
 				// Only reached when the GunId is none of the ten listed above; pistols get
@@ -80,22 +83,22 @@ public class LowReadyKeyPressProcedure {
 				if ((new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:deagle") || (new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:cz75") || (new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:uzi") || (new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:glock_17")) {
 					// Animations are only applied when world.m_5776_() holds and the entity is an
@@ -117,12 +120,12 @@ public class LowReadyKeyPressProcedure {
 				} else if ((new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:db_long") || (new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:db_short")) {
 					if (world.m_5776_()) {
@@ -138,7 +141,7 @@ public class LowReadyKeyPressProcedure {
 				} else if ((new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:m249")) {
 					if (world.m_5776_()) {
@@ -154,7 +157,7 @@ public class LowReadyKeyPressProcedure {
 				} else if ((new Object() {
 					public String getValue() {
 						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
-						return _stk.m_41784_().m_128461_("GunId");
+						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:rpg7")) {
 					if (world.m_5776_()) {

@@ -267,6 +267,6 @@ public class Main implements Function<String, String> {
 				+ " motion=" + player.m_20184_() + " speed=" + player.m_21051_(Attributes.f_22279_).getBaseValue() + " discardFriction=" + player.shouldDiscardFriction()
 				+ " effects=" + player.getActiveEffectsMap().keySet().stream().map(effect -> ForgeRegistries.MOB_EFFECTS.getKey(effect).toString()).collect(Collectors.toList())
 				+ " hitbox_height=" + player.scales.getOrDefault("pehkui:hitbox_height", 1f) + " hitbox_width=" + player.scales.getOrDefault("pehkui:hitbox_width", 1f)
-				+ " animation=" + animation + " data=" + player.getPersistentData() + "\n";
+				+ " hand=" + player.m_21205_() + " animation=" + animation + " data=" + player.getPersistentData() + "\n";
 	}
 }

@@ -9,7 +9,7 @@ public class ItemStack {
 	/** EMPTY, a stack of minecraft:air */
 	public static final ItemStack f_41583_ = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft", "air")));
 	private final Item item;
-	private final CompoundTag tag = new CompoundTag();
+	private CompoundTag tag;
 
 	public ItemStack(Item item) {
 		this.item = item;
@@ -20,8 +20,20 @@ public class ItemStack {
 		return item;
 	}
 
+	/** getTag: null until a tag is made */
+	public CompoundTag m_41783_() {
+		return tag;
+	}
+
 	/** getOrCreateTag */
 	public CompoundTag m_41784_() {
+		if (tag == null)
+			tag = new CompoundTag();
 		return tag;
+	}
+
+	@Override
+	public String toString() {
+		return ForgeRegistries.ITEMS.getKey(item) + (tag == null ? "" : tag.toString());
 	}
 }
