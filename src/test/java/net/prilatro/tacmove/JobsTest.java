@@ -134,7 +134,7 @@ class JobsTest extends GameTest {
 		assertBoth("(-0.5, 0.4, 0.0)", "motion");
 		assertBoth("0.11", "speed");
 		assertBoth("{mantlecool:20.0d,playinganim:1b}", "data");
-		assertBoth("1.0", "hitbox_height");
+		assertBoth("0.75", "hitbox_height");
 		run("tick 20");
 		assertBoth("0.1", "speed");
 		assertBoth("{mantlecool:0.0d,playinganim:0b}", "data");

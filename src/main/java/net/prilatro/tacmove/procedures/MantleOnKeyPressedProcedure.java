@@ -63,23 +63,22 @@ public class MantleOnKeyPressedProcedure {
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								("scale set pehkui:hitbox_height 0.25 " + entity.m_20149_()));
 					}
-					// These commands run back to back in the same call, so after the reset below
-					// the hitbox height ends at its default; the 0.25 and 0.75 values do not
-					// persist past this call.
+					// These two commands run back to back, so the hitbox height stays at 0.75
+					// until the delayed reset below.
 					if (world instanceof ServerLevel _level) {
 						System.out.println(entity.m_20149_());
 						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 								("scale set pehkui:hitbox_height 0.75 " + entity.m_20149_()));
 					}
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.11);
-					if (world instanceof ServerLevel _level) {
-						System.out.println(entity.m_20149_());
-						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								("scale reset pehkui:hitbox_height " + entity.m_20149_()));
-					}
-					// After 20 ticks the attribute returns to 0.1 and the flag clears; the
-					// cooldown is not touched here.
+					// After 20 ticks the hitbox height is reset, the attribute returns to 0.1
+					// and the flag clears; the cooldown is not touched here.
 					TacmoveMod.queueServerWork(20, () -> {
+						if (world instanceof ServerLevel _level) {
+							System.out.println(entity.m_20149_());
+							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+									("scale reset pehkui:hitbox_height " + entity.m_20149_()));
+						}
 						((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.1);
 						entity.getPersistentData().m_128379_("playinganim", false);
 					});
@@ -112,13 +111,13 @@ public class MantleOnKeyPressedProcedure {
 								("scale set pehkui:hitbox_height 0.75 " + entity.m_20149_()));
 					}
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.11);
-					if (world instanceof ServerLevel _level) {
-						System.out.println(entity.m_20149_());
-						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								("scale reset pehkui:hitbox_height " + entity.m_20149_()));
-					}
 					// Same 20-tick restore as the east branch.
 					TacmoveMod.queueServerWork(20, () -> {
+						if (world instanceof ServerLevel _level) {
+							System.out.println(entity.m_20149_());
+							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+									("scale reset pehkui:hitbox_height " + entity.m_20149_()));
+						}
 						((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.1);
 						entity.getPersistentData().m_128379_("playinganim", false);
 					});
@@ -151,12 +150,12 @@ public class MantleOnKeyPressedProcedure {
 								("scale set pehkui:hitbox_height 0.75 " + entity.m_20149_()));
 					}
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.11);
-					if (world instanceof ServerLevel _level) {
-						System.out.println(entity.m_20149_());
-						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								("scale reset pehkui:hitbox_height " + entity.m_20149_()));
-					}
 					TacmoveMod.queueServerWork(20, () -> {
+						if (world instanceof ServerLevel _level) {
+							System.out.println(entity.m_20149_());
+							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+									("scale reset pehkui:hitbox_height " + entity.m_20149_()));
+						}
 						((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.1);
 						entity.getPersistentData().m_128379_("playinganim", false);
 					});
@@ -189,13 +188,13 @@ public class MantleOnKeyPressedProcedure {
 								("scale set pehkui:hitbox_height 0.75 " + entity.m_20149_()));
 					}
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.11);
-					if (world instanceof ServerLevel _level) {
-						System.out.println(entity.m_20149_());
-						_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
-								("scale reset pehkui:hitbox_height " + entity.m_20149_()));
-					}
 					// Same 20-tick restore as the other branches.
 					TacmoveMod.queueServerWork(20, () -> {
+						if (world instanceof ServerLevel _level) {
+							System.out.println(entity.m_20149_());
+							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+									("scale reset pehkui:hitbox_height " + entity.m_20149_()));
+						}
 						((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.1);
 						entity.getPersistentData().m_128379_("playinganim", false);
 					});
