@@ -29,52 +29,52 @@ public class LowReadyKeyPressProcedure {
 			// Listed rifles go straight to riflewalk; anything else is checked against pistols, shotguns and other guns
 			if (!((new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:m4a1") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:scar_h") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:ak47") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:ai_awp") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:sks_tactical") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:hk_g3") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:m95") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:hk_mp5_a5") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:vector45") || (new Object() {
 				public String getValue() {
-					ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+					ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 					return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 				}
 			}.getValue()).equals("tacz:m249"))) {
@@ -82,22 +82,22 @@ public class LowReadyKeyPressProcedure {
 				// pistolwalk and the shotguns below get riflewalk.
 				if ((new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:deagle") || (new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:cz75") || (new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:uzi") || (new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:glock_17")) {
@@ -119,12 +119,12 @@ public class LowReadyKeyPressProcedure {
 					}
 				} else if ((new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:db_long") || (new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:db_short")) {
@@ -140,7 +140,7 @@ public class LowReadyKeyPressProcedure {
 					}
 				} else if ((new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:m249")) {
@@ -156,7 +156,7 @@ public class LowReadyKeyPressProcedure {
 					}
 				} else if ((new Object() {
 					public String getValue() {
-						ItemStack _stk = (entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_;
+						ItemStack _stk = (entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_;
 						return Objects.requireNonNullElse(_stk.m_41783_(), new CompoundTag()).m_128461_("GunId");
 					}
 				}.getValue()).equals("tacz:rpg7")) {
@@ -173,7 +173,7 @@ public class LowReadyKeyPressProcedure {
 				} else {
 					// Any item registered as tacz:modern_kinetic_gun gets riflewalk here, whatever
 					// its GunId; other items play nothing but still leave the flag set.
-					if (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_()).toString().equals("tacz:modern_kinetic_gun")) {
+					if (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()).toString().equals("tacz:modern_kinetic_gun")) {
 						if (world.m_5776_()) {
 							if (entity instanceof AbstractClientPlayer player) {
 								ModifierLayer<IAnimation> animationContainer = (ModifierLayer<IAnimation>) PlayerAnimationAccess
