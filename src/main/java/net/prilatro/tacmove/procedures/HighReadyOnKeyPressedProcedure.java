@@ -33,16 +33,16 @@ public class HighReadyOnKeyPressedProcedure {
 			// the empty stack, whose "GunId" reads as a string that matches none of the ids. Chain
 			// order matters: "tacz:m249" is caught here first, so its later branch is never
 			// reached.
-			if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:m4a1")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:scar_h")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:ak47")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:ai_awp")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:sks_tactical")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt8 ? _livEnt8.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:hk_g3")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:m95")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt10 ? _livEnt10.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:hk_mp5_a5")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt11 ? _livEnt11.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:vector45")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt12 ? _livEnt12.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:m249")) {
+			if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:m4a1")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:scar_h")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:ak47")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:ai_awp")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:sks_tactical")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:hk_g3")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:m95")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:hk_mp5_a5")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:vector45")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:m249")) {
 				// Animation layers exist only on the client player; on the server this block is
 				// skipped entirely.
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
@@ -55,11 +55,11 @@ public class HighReadyOnKeyPressedProcedure {
 						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
 					}
 				}
-			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
+			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
 					.equals("tacz:deagle")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:cz75")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt19 ? _livEnt19.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:uzi")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:glock_17")) {
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:cz75")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:uzi")
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:glock_17")) {
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 							.get(new ResourceLocation("tacmove", "player_animation"));
@@ -67,9 +67,9 @@ public class HighReadyOnKeyPressedProcedure {
 						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "pistolhold"))));
 					}
 				}
-			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt27 ? _livEnt27.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
+			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
 					.equals("tacz:db_long")
-					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt28 ? _livEnt28.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:db_short")) {
+					|| (Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId")).equals("tacz:db_short")) {
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 							.get(new ResourceLocation("tacmove", "player_animation"));
@@ -77,7 +77,7 @@ public class HighReadyOnKeyPressedProcedure {
 						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
 					}
 				}
-			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt34 ? _livEnt34.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
+			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
 					.equals("tacz:m249")) {
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
@@ -86,7 +86,7 @@ public class HighReadyOnKeyPressedProcedure {
 						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
 					}
 				}
-			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt37 ? _livEnt37.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
+			} else if ((Objects.requireNonNullElse(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41783_(), new CompoundTag()).m_128461_("GunId"))
 					.equals("tacz:rpg7")) {
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
@@ -95,7 +95,7 @@ public class HighReadyOnKeyPressedProcedure {
 						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tacmove", "riflehold"))));
 					}
 				}
-			} else if ((ForgeRegistries.ITEMS.getKey((((entity instanceof LivingEntity _livEnt42 ? _livEnt42.m_21205_() : ItemStack.f_41583_)).m_41720_()))).toString()
+			} else if ((ForgeRegistries.ITEMS.getKey((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_()))).toString()
 					.equals("tacz:modern_kinetic_gun")) {
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)

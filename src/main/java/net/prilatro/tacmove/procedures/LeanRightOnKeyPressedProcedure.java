@@ -28,7 +28,7 @@ public class LeanRightOnKeyPressedProcedure {
 		// Ground-only, as with the left lean.
 		if (entity.m_20096_()) {
 			entity.getPersistentData().m_128379_("playinganim", true);
-			if (ForgeRegistries.ITEMS.getKey((((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)).m_41720_())).toString().equals("tacz:modern_kinetic_gun")) {
+			if (ForgeRegistries.ITEMS.getKey((((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_())).toString().equals("tacz:modern_kinetic_gun")) {
 				if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 							.get(new ResourceLocation("tacmove", "player_animation"));
