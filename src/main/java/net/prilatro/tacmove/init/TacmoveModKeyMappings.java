@@ -190,9 +190,9 @@ public class TacmoveModKeyMappings {
 	    }
 	};
 	/**
-	 * Starts unbound (-1), so this action fires only after the player assigns a key.
+	 * Starts unbound, so this action fires only after the player assigns a key.
 	 */
-	public static final KeyMapping AIM_ANIMATION = new KeyMapping("key.tacmove.aim_animation", -1, "key.categories.gameplay") {
+	public static final KeyMapping AIM_ANIMATION = new KeyMapping("key.tacmove.aim_animation", GLFW.GLFW_KEY_UNKNOWN, "key.categories.gameplay") {
 		private boolean isDownOld = false;
 
 		@Override
