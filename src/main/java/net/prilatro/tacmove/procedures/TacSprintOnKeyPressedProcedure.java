@@ -154,7 +154,7 @@ public class TacSprintOnKeyPressedProcedure {
 				}
 				((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.120);
 			} else {
-				// This check repeats the outer condition at line 123, so it always holds on this
+				// This check repeats the outer sprinting condition, so it always holds on this
 				// path.
 				if (entity.m_20142_()) {
 					if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
